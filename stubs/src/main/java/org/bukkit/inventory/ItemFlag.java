@@ -1,0 +1,4 @@
+// Stand-in.
+package org.bukkit.inventory;
+
+public enum ItemFlag { HIDE_ENCHANTS }

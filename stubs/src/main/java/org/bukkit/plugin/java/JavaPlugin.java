@@ -1,0 +1,7 @@
+// Stand-in.
+package org.bukkit.plugin.java;
+
+public abstract class JavaPlugin {
+
+  public void onEnable() {}
+}
