@@ -46,8 +46,6 @@ class PenicillinTest {
 
         assertEquals("§c§lDIED PLAYERS\n  10: PLAYER_HEAD x1 §cBob\n  45: RED_CONCRETE x1 §cPrevious\n  53: LIME_CONCRETE x1 §aNext",
                 ann.getOpenInventory().toString());
-
-        assertFalse(play("use Cid"));
     }
 
     @Test
@@ -58,6 +56,8 @@ class PenicillinTest {
         ann.getInventory().setItemInMainHand(new ItemStack(Material.BEDROCK));
 
         assertFalse(play("place Ann"));
+
+        assertFalse(play("use Ann"));
     }
 
     @Test
