@@ -258,7 +258,7 @@ public class Penicillin extends JavaPlugin implements Listener {
         // format set when the head is built.
         String name = ChatColor.stripColor(clicked.getItemMeta().getDisplayName());
 
-        Player target = Bukkit.getPlayer(name);
+        Player target = Bukkit.getPlayerExact(name);
 
         if (target == null) return;
 

@@ -29,7 +29,7 @@ class PenicillinTest {
 
         play("join Ann", "craft Ann");
 
-        ann = Bukkit.getPlayer("Ann");
+        ann = Bukkit.getPlayerExact("Ann");
     }
 
     @Test
@@ -83,9 +83,9 @@ class PenicillinTest {
 
         Location bed = new Location(5, 70, 5);
 
-        Bukkit.getPlayer("Bob").setRespawnLocation(bed);
+        Bukkit.getPlayerExact("Bob").setRespawnLocation(bed);
 
-        Bukkit.getPlayer("Cid").teleport(bed);
+        Bukkit.getPlayerExact("Cid").teleport(bed);
 
         ann.getInventory().getItemInMainHand().setAmount(3);
 
@@ -127,7 +127,7 @@ class PenicillinTest {
         // Ann clicks Bob with no cure, then once Cid has revived him, then once he has left.
         play("click Ann 10", "click Cid 10", "craft Ann", "click Ann 10", "die Bob");
 
-        Bukkit.getOnlinePlayers().remove(Bukkit.getPlayer("Bob"));
+        Bukkit.getOnlinePlayers().remove(Bukkit.getPlayerExact("Bob"));
 
         play("click Ann 10");
 

@@ -29,7 +29,7 @@ public final class Bukkit {
     return player;
   }
 
-  public static Player getPlayer(String name) {
+  public static Player getPlayerExact(String name) {
     return players.stream().filter(p -> p.getName().equals(name)).findFirst().orElse(null);
   }
 

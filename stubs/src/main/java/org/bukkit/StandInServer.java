@@ -30,7 +30,7 @@ public final class StandInServer {
     Event event = new Event();
     for (String line : lines) {
       String[] words = line.split(" ");
-      Player player = words[0].equals("join") ? Bukkit.join(words[1]) : Bukkit.getPlayer(words[1]);
+      Player player = words[0].equals("join") ? Bukkit.join(words[1]) : Bukkit.getPlayerExact(words[1]);
       if (player == null) {
         System.out.println(words[1] + " is not online");
         continue;
