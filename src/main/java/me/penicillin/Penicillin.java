@@ -304,9 +304,7 @@ public class Penicillin extends JavaPlugin implements Listener {
 
             player.getInventory().addItem(new ItemStack(Material.DIAMOND_BLOCK));
 
-            int c = cureCount / 10;
-
-            Bukkit.broadcastMessage("§d" + player.getName() + " cured §9" + cureCount + " §dtimes and got a Diamonds Block for the §d" + c + "th §dtime");
+            Bukkit.broadcastMessage("§d" + player.getName() + " cured §9" + cureCount + " §dtimes and got a Diamonds Block for the §d" + cureCount / 10 + "th §dtime");
         }
 
         player.closeInventory();
